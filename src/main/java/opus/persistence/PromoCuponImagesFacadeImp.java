@@ -74,7 +74,7 @@ public class PromoCuponImagesFacadeImp extends JPAFacade<PromoCuponImagenes>
         q.setParameter("promocionId", idPromotion);
         List<PromoCuponImagenes> lista = q.getResultList();
         // Returns null when no image exists for the id, not an empty array.
-        if (lista == null || lista.isEmpty() || lista.size() <= 0)
+        if (lista == null || lista.isEmpty())
             return null;
         return lista.get(0).getImagen();
     }
